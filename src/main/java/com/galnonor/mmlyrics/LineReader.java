@@ -17,10 +17,10 @@ public final class LineReader {
 
     public String readAll() throws IOException {
         StringBuffer buf = new StringBuffer();
-        // Reads only while available() reports pending bytes.
-        while (in.available() > 0) {
-            char c = (char) in.read();
-            buf.append(c);
+        int c;
+        // Reads up to the end of the stream.
+        while ((c = in.read()) != -1) {
+            buf.append((char) c);
         }
         return buf.toString();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
+import java.io.SequenceInputStream;
 
 import org.junit.Test;
 
@@ -29,5 +30,10 @@ public class LineReaderTest {
         reader.readLine();
         assertEquals("\u00d2\u00e5\u00ea\u00f1\u00f2\r\nend\r\n", reader.readAll());
         assertNull(reader.readLine());
+
+        // A SequenceInputStream's available() counts only the part it is in.
+        assertEquals("ab", new LineReader(new SequenceInputStream(
+                new ByteArrayInputStream(new byte[] {'a'}),
+                new ByteArrayInputStream(new byte[] {'b'}))).readAll());
     }
 }
